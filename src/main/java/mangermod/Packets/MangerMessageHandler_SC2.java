@@ -1,0 +1,48 @@
+package main.java.mangermod.Packets;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+import cpw.mods.fml.relauncher.Side;
+
+import main.java.mangermod.ClientOnlyProxy;
+import main.java.mangermod.DedicatedServerProxy;
+import main.java.mangermod.TileEntities.MangerTileEntity;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+/**
+ * Client side: copies the counts from the server into the local tile entity.
+ */
+public class MangerMessageHandler_SC2 implements IMessageHandler<MangerMessage_SC2, IMessage>
+{
+	@Override
+	public IMessage onMessage(MangerMessage_SC2 message, MessageContext ctx)
+	{
+		int wheat = message.wheat;
+		int carrots = message.carrots;
+		int seeds = message.seeds;
+
+		Side side = FMLCommonHandler.instance().getEffectiveSide();
+		EntityPlayer thePlayer = null;
+		if(side == Side.SERVER)
+		{
+			thePlayer = DedicatedServerProxy.getPlayerEntity(ctx);
+		} else if (side == Side.CLIENT)
+		{
+			thePlayer = ClientOnlyProxy.getPlayerEntity(ctx);
+		}
+
+		// Casts without checking, so the tile entity at these coordinates must be a
+		// MangerTileEntity.
+		MangerTileEntity manger = (MangerTileEntity)(thePlayer.func_130014_f_().func_147438_o(message.xCoord, message.yCoord, message.zCoord));
+
+		// Slot numbers 1-3 must match the slots read in MangerMessageHandler_CS.
+		manger.setStackInSlot(1, wheat);
+		manger.setStackInSlot(2, carrots);
+		manger.setStackInSlot(3, seeds);
+
+		return null;
+	}
+}
