@@ -43,7 +43,6 @@ public class MangerStart {
     public static void main(String[] args) throws Exception {
         Side side = Side.valueOf(args[0].toUpperCase());
         loadMod(side);
-        Block manger = GameRegistry.findBlock("manger");
         Item planks = Item.func_150898_a(Blocks.field_150344_f), bars = Item.func_150898_a(Blocks.field_150411_aY);
         System.out.println("crafted: " + GameRegistry.craft(planks, bars, planks, bars, Item.func_150898_a(Blocks.field_150486_ae), bars, planks, planks, planks));
 

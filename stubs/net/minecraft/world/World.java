@@ -63,8 +63,9 @@ public class World implements IBlockAccess {
             return false;
         }
         block.func_149749_a(this, x, y, z, block, func_72805_g(x, y, z));
-        blocks.remove(position(x, y, z));
-        metadata.remove(position(x, y, z));
+        List<Integer> position = position(x, y, z);
+        blocks.remove(position);
+        metadata.remove(position);
         return true;
     }
 

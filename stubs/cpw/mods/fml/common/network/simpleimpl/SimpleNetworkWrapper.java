@@ -7,6 +7,7 @@ import cpw.mods.fml.relauncher.Side;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.Map;
@@ -49,7 +50,7 @@ public class SimpleNetworkWrapper {
         message.toBytes(buf);
         IMessage received = create(types.get(buf.readByte()));
         received.fromBytes(buf);
-        IMessageHandler<IMessage, IMessage> handler = handlers.getOrDefault(ctx.side, new HashMap<>()).get(received.getClass());
+        IMessageHandler<IMessage, IMessage> handler = handlers.getOrDefault(ctx.side, Collections.emptyMap()).get(received.getClass());
         if (handler == null) {
             throw new IllegalStateException(received.getClass() + " has no handler on the " + ctx.side + " side of " + channelName);
         }
