@@ -81,11 +81,14 @@ public class ClientJobsTest {
     }
 
     @Test
-    public void aPositionWithoutAMangerGetsNoAnswer() {
+    public void aMangerGoneOnEitherSideChangesNoCounts() {
         server.func_147468_f(X, Y, Z);
         clientManger.setStackInSlot(1, 5);
         tickClient(21);
         assertEquals("wheat 5, carrots 0, seeds 0", counts(clientManger));
+        MangerStart.place(server, Minecraft.func_71410_x().serverConnection.field_147369_b, 0F);
+        client.func_147468_f(X, Y, Z);
+        clientManger.synchronize();
     }
 
     @Test

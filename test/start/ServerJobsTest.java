@@ -230,6 +230,12 @@ public class ServerJobsTest {
         assertTrue(manger.func_94041_b(1, new ItemStack(Items.field_151015_O, 1)));
         assertTrue(manger.func_94041_b(2, carrots));
         assertTrue(manger.func_94041_b(3, new ItemStack(Items.field_151014_N, 1)));
+        assertNull(manger.func_70298_a(3, 1));
+        manger.setStackInSlot(3, 5);
+        assertEquals("5xseeds", manger.func_70301_a(manger.func_70302_i_() - 1).toString());
+        assertEquals("2xseeds", manger.func_70298_a(3, 2).toString());
+        assertEquals("3xseeds", manger.func_70298_a(3, 9).toString());
+        assertEquals(0, manger.func_70301_a(3).field_77994_a);
     }
 
     @Test

@@ -16,6 +16,12 @@ public final class ItemStack {
         this(Item.func_150898_a(block), size);
     }
 
+    /** splitStack: takes size items off this stack into a new one. */
+    public ItemStack func_77979_a(int size) {
+        field_77994_a -= size;
+        return new ItemStack(item, size);
+    }
+
     public Item func_77973_b() {
         return item;
     }

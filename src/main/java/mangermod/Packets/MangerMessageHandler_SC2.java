@@ -11,6 +11,7 @@ import main.java.mangermod.DedicatedServerProxy;
 import main.java.mangermod.TileEntities.MangerTileEntity;
 
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
 
 /**
  * Client side: copies the counts from the server into the local tile entity.
@@ -34,9 +35,13 @@ public class MangerMessageHandler_SC2 implements IMessageHandler<MangerMessage_S
 			thePlayer = ClientOnlyProxy.getPlayerEntity(ctx);
 		}
 
-		// Casts without checking, so the tile entity at these coordinates must be a
-		// MangerTileEntity.
-		MangerTileEntity manger = (MangerTileEntity)(thePlayer.func_130014_f_().func_147438_o(message.xCoord, message.yCoord, message.zCoord));
+		TileEntity tileEntity = thePlayer.func_130014_f_().func_147438_o(message.xCoord, message.yCoord, message.zCoord);
+		// The manger may have been broken or replaced here, or its chunk unloaded, before the reply arrived.
+		if (!(tileEntity instanceof MangerTileEntity))
+		{
+			return null;
+		}
+		MangerTileEntity manger = (MangerTileEntity) tileEntity;
 
 		// Slot numbers 1-3 must match the slots read in MangerMessageHandler_CS.
 		manger.setStackInSlot(1, wheat);

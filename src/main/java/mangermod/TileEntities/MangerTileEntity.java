@@ -30,12 +30,12 @@ public class MangerTileEntity extends TileEntity implements IInventory, IUpdateP
     private ItemStack wheat, carrots, seeds;
 
     /**
-     * Reports three slots, but the accessors below answer only for slots 1 to 3; slot 0 always
-     * yields null.
+     * Reports four slots so that slots 1 to 3 are reachable; slot 0 always yields null and accepts
+     * nothing.
      */
     @Override
     public int func_70302_i_() { //getSizeInventory
-        return 3;
+        return 4;
     }
 
     @Override
@@ -51,11 +51,11 @@ public class MangerTileEntity extends TileEntity implements IInventory, IUpdateP
     @Override
     public ItemStack func_70298_a(int slot, int decrAmount) { //decrStackSize
         switch(slot){
-            // Builds a new stack holding the current count minus decrAmount and leaves the stored
-            // stack unchanged; a null slot here throws.
-            case 1 : return new ItemStack(Items.field_151015_O, wheat.field_77994_a - decrAmount);
-            case 2 : return new ItemStack(Items.field_151172_bF, carrots.field_77994_a - decrAmount);
-            case 3 : return new ItemStack(Items.field_151014_N, seeds.field_77994_a - decrAmount);
+            // Takes up to decrAmount off the stored stack and returns what was taken; a null slot
+            // gives null.
+            case 1 : return wheat == null ? null : wheat.func_77979_a(Math.min(decrAmount, wheat.field_77994_a));
+            case 2 : return carrots == null ? null : carrots.func_77979_a(Math.min(decrAmount, carrots.field_77994_a));
+            case 3 : return seeds == null ? null : seeds.func_77979_a(Math.min(decrAmount, seeds.field_77994_a));
         }
         return null;
     }

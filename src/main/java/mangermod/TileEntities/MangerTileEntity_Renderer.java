@@ -90,7 +90,6 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         // bits. For example, 131077 splits into 131077 % 65536 = 5 and 131077 / 65536 = 2.
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        tessellator.func_78386_a(brightness, brightness, brightness);
         // Both light parts are scaled by 0.8 for this face, against 0.9, 0.7 and 1.0 on other
         // faces, so each side of the block shows a different shade. With the example above, the
         // values become 4.0 and 1.6.
@@ -131,6 +130,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         // Begins a new quad batch. The first three arguments of each vertex call place a corner in
         // the unit cube, and the last two pick the matching point on the texture.
         tessellator.func_78382_b();
+        tessellator.func_78386_a(brightness, brightness, brightness);
         tessellator.func_78374_a(0.0D, 0.0D, 0.0D, 1.0D, 1.0D);
         tessellator.func_78374_a(0.0D, 1.0D, 0.0D, 1.0D, 0.0D);
         tessellator.func_78374_a(1.0D, 1.0D, 0.0D, 0.0D, 0.0D);
@@ -152,7 +152,6 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        tessellator.func_78386_a(brightness, brightness, brightness);
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.9D), (float)((double)skyLight * 0.9D));
 
         int dir = world.func_72805_g(x, y, z);
@@ -180,6 +179,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
 
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
+        tessellator.func_78386_a(brightness, brightness, brightness);
         tessellator.func_78374_a(0.0D, 0.0D, 0.0D, 0.0D, 1.0D);
         tessellator.func_78374_a(0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
         tessellator.func_78374_a(0.0D, 1.0D, 1.0D, 1.0D, 0.0D);
@@ -200,7 +200,6 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        tessellator.func_78386_a(brightness, brightness, brightness);
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.7D), (float)((double)skyLight * 0.7D));
 
         int dir = world.func_72805_g(x, y, z);
@@ -211,6 +210,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_bottom" + ".png"));
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
+        tessellator.func_78386_a(brightness, brightness, brightness);
         tessellator.func_78374_a(0.0D, 0.0D, 0.0D, 0.0D, 0.0D);
         tessellator.func_78374_a(1.0D, 0.0D, 0.0D, 0.0D, 1.0D);
         tessellator.func_78374_a(1.0D, 0.0D, 1.0D, 1.0D, 1.0D);
@@ -230,7 +230,6 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        tessellator.func_78386_a(brightness, brightness, brightness);
 
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.8D), (float)((double)skyLight * 0.8D));
 
@@ -242,6 +241,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side" + ".png"));
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
+        tessellator.func_78386_a(brightness, brightness, brightness);
         tessellator.func_78374_a(1.0D, 1.0D, 1.0D, 0.0D, 0.0D);
         tessellator.func_78374_a(0.0D, 1.0D, 1.0D, 0.0D, 1.0D);
         tessellator.func_78374_a(0.0D, 0.0D, 1.0D, 1.0D, 1.0D);
@@ -262,7 +262,6 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        tessellator.func_78386_a(brightness, brightness, brightness);
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.9D), (float)((double)skyLight * 0.9D));
 
         int dir = world.func_72805_g(x, y, z);
@@ -288,6 +287,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
 
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
+        tessellator.func_78386_a(brightness, brightness, brightness);
         tessellator.func_78374_a(1.0D, 1.0D, 1.0D, 0.0D, 0.0D);
         tessellator.func_78374_a(1.0D, 0.0D, 1.0D, 0.0D, 1.0D);
         tessellator.func_78374_a(1.0D, 0.0D, 0.0D, 1.0D, 1.0D);
@@ -307,7 +307,6 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        tessellator.func_78386_a(brightness, brightness, brightness);
         // No scale factor is applied here. With the packed example 131077, the lightmap receives
         // 5.0 and 2.0 directly.
         OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)blockLight, (float)skyLight);
@@ -320,6 +319,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_top" + ".png"));
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
+        tessellator.func_78386_a(brightness, brightness, brightness);
         tessellator.func_78374_a(1.0D, 1.0D, 1.0D, 0.0D, 0.0D);
         tessellator.func_78374_a(1.0D, 1.0D, 0.0D, 0.0D, 1.0D);
         tessellator.func_78374_a(0.0D, 1.0D, 0.0D, 1.0D, 1.0D);

@@ -15,7 +15,7 @@ public class Tessellator {
     public ResourceLocation boundTexture;
     public final List<Quad> quads = new ArrayList<>();
     private final List<double[]> vertices = new ArrayList<>();
-    private float[] color = {1, 1, 1};
+    private float[] color;
     private boolean drawing;
 
     public void func_78386_a(float red, float green, float blue) {
@@ -28,6 +28,7 @@ public class Tessellator {
         }
         drawing = true;
         vertices.clear();
+        color = null;
     }
 
     public void func_78374_a(double x, double y, double z, double u, double v) {
