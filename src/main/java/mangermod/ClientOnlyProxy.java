@@ -22,7 +22,7 @@ public class ClientOnlyProxy extends CommonProxy
 	 */
 	public static EntityPlayer getPlayerEntity(MessageContext ctx)
 	{
-		return (Minecraft.func_71410_x()).field_71439_g;
+		return Minecraft.func_71410_x().field_71439_g;
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class CommonProxy
 	 */
 	public void initRecipes() {
 		ItemStack mangerStack = new ItemStack(mangerBlock, 1);
-		GameRegistry.addRecipe(mangerStack, new Object[] { "WIW", "ICI", "WWW", 'W', Blocks.field_150344_f, 'I', Blocks.field_150411_aY, 'C', Blocks.field_150486_ae});
+		GameRegistry.addRecipe(mangerStack, "WIW", "ICI", "WWW", 'W', Blocks.field_150344_f, 'I', Blocks.field_150411_aY, 'C', Blocks.field_150486_ae);
 	}
 
 }

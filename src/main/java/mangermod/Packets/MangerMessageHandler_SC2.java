@@ -21,10 +21,6 @@ public class MangerMessageHandler_SC2 implements IMessageHandler<MangerMessage_S
 	@Override
 	public IMessage onMessage(MangerMessage_SC2 message, MessageContext ctx)
 	{
-		int wheat = message.wheat;
-		int carrots = message.carrots;
-		int seeds = message.seeds;
-
 		Side side = FMLCommonHandler.instance().getEffectiveSide();
 		EntityPlayer thePlayer = null;
 		if(side == Side.SERVER)
@@ -44,9 +40,9 @@ public class MangerMessageHandler_SC2 implements IMessageHandler<MangerMessage_S
 		MangerTileEntity manger = (MangerTileEntity) tileEntity;
 
 		// Slot numbers 1-3 must match the slots read in MangerMessageHandler_CS.
-		manger.setStackInSlot(1, wheat);
-		manger.setStackInSlot(2, carrots);
-		manger.setStackInSlot(3, seeds);
+		manger.setStackInSlot(1, message.wheat);
+		manger.setStackInSlot(2, message.carrots);
+		manger.setStackInSlot(3, message.seeds);
 
 		return null;
 	}

@@ -53,8 +53,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
     public void func_147500_a(TileEntity tileEntity, double posX, double posY, double posZ, float partialTicks) {
         GL11.glPushMatrix();
         GL11.glTranslatef((float) posX, (float) posY, (float) posZ);
-        MangerTileEntity mangerTileEnity = (MangerTileEntity) tileEntity;
-        renderMangerBlock(mangerTileEnity, tileEntity.func_145831_w(), tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e, CommonProxy.mangerBlock);
+        renderMangerBlock((MangerTileEntity) tileEntity, tileEntity.func_145831_w(), tileEntity.field_145851_c, tileEntity.field_145848_d, tileEntity.field_145849_e, CommonProxy.mangerBlock);
         RenderHelper.func_74518_a();
         // Pops the matrix pushed at the start, so the translation does not leak into whatever the
         // game renders next.
@@ -93,7 +92,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         // Both light parts are scaled by 0.8 for this face, against 0.9, 0.7 and 1.0 on other
         // faces, so each side of the block shows a different shade. With the example above, the
         // values become 4.0 and 1.6.
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.8D), (float)((double)skyLight * 0.8D));
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)(blockLight * 0.8D), (float)(skyLight * 0.8D));
 
         // The metadata value selects the rotation. For example, metadata 1 turns the face by -90
         // degrees and metadata 2 turns it by -180 degrees.
@@ -103,7 +102,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         // the block's own vertical axis rather than about its corner. Without this, rotated faces
         // would leave the block's cell.
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
-        GL11.glRotatef((float)dir * -90.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
 
         ItemStack entityStack = ((MangerTileEntity)world.func_147438_o(x,y,z)).func_70301_a(1);
@@ -152,12 +151,12 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.9D), (float)((double)skyLight * 0.9D));
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)(blockLight * 0.9D), (float)(skyLight * 0.9D));
 
         int dir = world.func_72805_g(x, y, z);
         GL11.glPushMatrix();
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
-        GL11.glRotatef((float)dir * -90.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
 
         ItemStack entityStack = ((MangerTileEntity)world.func_147438_o(x,y,z)).func_70301_a(2);
@@ -200,12 +199,12 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.7D), (float)((double)skyLight * 0.7D));
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)(blockLight * 0.7D), (float)(skyLight * 0.7D));
 
         int dir = world.func_72805_g(x, y, z);
         GL11.glPushMatrix();
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
-        GL11.glRotatef((float)dir * -90.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
         this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_bottom" + ".png"));
         RenderHelper.func_74518_a();
@@ -231,12 +230,12 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int blockLight = light % 65536;
         int skyLight = light / 65536;
 
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.8D), (float)((double)skyLight * 0.8D));
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)(blockLight * 0.8D), (float)(skyLight * 0.8D));
 
         int dir = world.func_72805_g(x, y, z);
         GL11.glPushMatrix();
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
-        GL11.glRotatef((float)dir * -90.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
         this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side" + ".png"));
         RenderHelper.func_74518_a();
@@ -262,12 +261,12 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int light = world.func_72802_i(x, y, z, 0);
         int blockLight = light % 65536;
         int skyLight = light / 65536;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)((double)blockLight * 0.9D), (float)((double)skyLight * 0.9D));
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)(blockLight * 0.9D), (float)(skyLight * 0.9D));
 
         int dir = world.func_72805_g(x, y, z);
         GL11.glPushMatrix();
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
-        GL11.glRotatef((float)dir * -90.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
         // As in the other content faces, the world lookup is cast without a check. This throws if
         // the tile at x, y, z is missing or is of another type.
@@ -309,12 +308,12 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         int skyLight = light / 65536;
         // No scale factor is applied here. With the packed example 131077, the lightmap receives
         // 5.0 and 2.0 directly.
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, (float)blockLight, (float)skyLight);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, blockLight, skyLight);
 
         int dir = world.func_72805_g(x, y, z);
         GL11.glPushMatrix();
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
-        GL11.glRotatef((float)dir * -90.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
         this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_top" + ".png"));
         RenderHelper.func_74518_a();
