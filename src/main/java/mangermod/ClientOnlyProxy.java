@@ -31,13 +31,13 @@ public class ClientOnlyProxy extends CommonProxy
 		super.preInit(INSTANCE);
 	}
 
-	MangerTileEntity_Renderer MangerTileEntity_Renderer = new MangerTileEntity_Renderer();
+	MangerTileEntity_Renderer renderer = new MangerTileEntity_Renderer();
 	@Override
 	public void init()
 	{
-		// Registers the tile entity under the lowercase id together with the renderer field; the
+		// Registers the tile entity under the lowercase id together with the renderer; the
 		// CommonProxy init also registers it under a second id.
-		ClientRegistry.registerTileEntity(MangerTileEntity.class, "mangertileentity", MangerTileEntity_Renderer);
+		ClientRegistry.registerTileEntity(MangerTileEntity.class, "mangertileentity", renderer);
 		ClientRegistry.bindTileEntitySpecialRenderer(MangerTileEntity.class, new MangerTileEntity_Renderer());
 		super.init();
 	}

@@ -24,7 +24,7 @@ import net.minecraft.world.World;
 public class MangerBlock extends BlockContainer
 {
 
-	public static String unlocalizedNameE;
+	public static String blockName;
 	private String name;
 	
 	public MangerBlock(String unlocalizedName) {
@@ -40,14 +40,14 @@ public class MangerBlock extends BlockContainer
 		func_149645_b();
 		func_149663_c(unlocalizedName);
 		name = unlocalizedName;
-		unlocalizedNameE = unlocalizedName;
+		blockName = unlocalizedName;
 	}
 	
 	/**
 	 * Returning false makes no face of this block render through the normal block path.
 	 */
 	@Override
-	public boolean func_149646_a(IBlockAccess p_149646_1_, int p_149646_2_, int p_149646_3_, int p_149646_4_, int p_149646_5_)
+	public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side)
 	{
 		return false;
 	}

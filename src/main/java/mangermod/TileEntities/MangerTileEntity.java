@@ -25,7 +25,7 @@ import net.minecraft.world.World;
 public class MangerTileEntity extends TileEntity implements IInventory, IUpdatePlayerListBox {
 
     protected Random rand = new Random();
-    private int redrate = 0;
+    private int tickCount = 0;
 
     private ItemStack wheat, carrots, seeds;
 
@@ -176,9 +176,9 @@ public class MangerTileEntity extends TileEntity implements IInventory, IUpdateP
 
     @Override
     public void func_145845_h() { //updateEntity
-        // All pickup and breeding work runs once every 21 calls: redrate counts 0..19 by
+        // All pickup and breeding work runs once every 21 calls: tickCount counts 0..19 by
         // increments, then the call at 20 does the work and resets it to 0.
-        if (redrate == 20){
+        if (tickCount == 20){
             // Collects item entities inside the block space grown by one block up and down, so
             // items resting on top are found.
             List<EntityItem> list = this.field_145850_b.func_72872_a(EntityItem.class, getBoundingBox().func_72314_b(0, 1, 0));//alle items über der Krippe (wo immer die bounding box ist)
@@ -328,10 +328,10 @@ public class MangerTileEntity extends TileEntity implements IInventory, IUpdateP
                 synchronize();
             }
 
-            redrate = 0;
+            tickCount = 0;
         }
         else
-            redrate++;
+            tickCount++;
     }
 
     @Override

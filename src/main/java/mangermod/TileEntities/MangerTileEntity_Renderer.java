@@ -115,14 +115,14 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         if (entityStack != null && entityStack.field_77994_a > 0){
             if (entityStack.field_77994_a >32){
                 //render full wheat texture
-                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_wheat_2" + ".png"));
+                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_wheat_2" + ".png"));
             }else {
                 //render half wheat texture
-                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_wheat_1" + ".png"));
+                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_wheat_1" + ".png"));
             }
         }else {
             //render empty texture
-            this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_empty" + ".png"));
+            this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_empty" + ".png"));
         }
 
         RenderHelper.func_74518_a();
@@ -166,14 +166,14 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         if (entityStack != null && entityStack.field_77994_a > 0){
             if (entityStack.field_77994_a >32){
                 //render full carrots texture
-                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_carrots_2" + ".png"));
+                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_carrots_2" + ".png"));
             }else {
                 //render half carrots texture
-                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_carrots_1" + ".png"));
+                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_carrots_1" + ".png"));
             }
         }else {
             //render empty texture
-            this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_empty" + ".png"));
+            this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_empty" + ".png"));
         }
 
         RenderHelper.func_74518_a();
@@ -206,7 +206,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
         GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
-        this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_bottom" + ".png"));
+        this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_bottom" + ".png"));
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
         tessellator.func_78386_a(brightness, brightness, brightness);
@@ -237,7 +237,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
         GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
-        this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side" + ".png"));
+        this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side" + ".png"));
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
         tessellator.func_78386_a(brightness, brightness, brightness);
@@ -274,14 +274,14 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         if (entityStack != null && entityStack.field_77994_a > 0){
             if (entityStack.field_77994_a >32){
                 //render full seeds texture
-                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_seeds_2" + ".png"));
+                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_seeds_2" + ".png"));
             }else {
                 //render half seeds texture
-                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_seeds_1" + ".png"));
+                this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_seeds_1" + ".png"));
             }
         }else {
             //render empty texture
-            this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_side_empty" + ".png"));
+            this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_side_empty" + ".png"));
         }
 
         RenderHelper.func_74518_a();
@@ -315,7 +315,7 @@ public class MangerTileEntity_Renderer extends TileEntitySpecialRenderer
         GL11.glTranslatef(0.5F, 0.0F, 0.5F);
         GL11.glRotatef(dir * -90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glTranslatef(-0.5F, 0.0F, -0.5F);
-        this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.unlocalizedNameE+"_top" + ".png"));
+        this.func_147499_a(new ResourceLocation("mangermod", "textures/blocks/" + MangerBlock.blockName+"_top" + ".png"));
         RenderHelper.func_74518_a();
         tessellator.func_78382_b();
         tessellator.func_78386_a(brightness, brightness, brightness);
